@@ -1,0 +1,14 @@
+/* Stand-in for the extension library, which no registry serves: only what this project calls. */
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+import jakarta.json.bind.annotation.JsonbProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public abstract class AbstractAuditedRequestJsonDto {
+
+    @JsonbProperty("auditAuteur")
+    private String auditWho;
+}

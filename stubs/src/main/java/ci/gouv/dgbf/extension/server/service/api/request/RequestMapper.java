@@ -1,0 +1,9 @@
+/* Stand-in for the extension library, which no registry serves: only what this project calls. */
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+public interface RequestMapper<DTO, CREATE, UPDATE> {
+
+    CREATE mapCreate(DTO dto);
+
+    UPDATE mapUpdate(DTO dto);
+}
